@@ -272,7 +272,7 @@ public class SDKManager {
     }
 
     public void sdkSwitchAccount(){
-        platformSDK.sdkSwitchAccount();
+        platformSDK.switchAccount();
     }
 
     public void onUpdateProgress(long percent) {
