@@ -25,7 +25,8 @@ import cn.gundam.sdk.shell.param.SDKParams;
  * Stand-in for the UC game SDK (a sign-in and billing service, not rebuilt here). Each call is
  * answered with the event number that the channel adapter subscribes to, posted to the main looper:
  * init 1, login 4 with a new session id, logout 13 (14 with no session open), exit 15, and pay
- * always unpaid, 8 (the user left the cashier). It keeps the last parameters of each call.
+ * always unpaid, 8 (the user left the cashier). It keeps the last parameters of each call. Init
+ * without a usable activity (none, or one that is finishing) throws AliLackActivityException.
  */
 public class UCGameSdk {
     private static final String TAG = "UCGameSdk";
@@ -48,7 +49,7 @@ public class UCGameSdk {
     }
 
     public void initSdk(Activity activity, SDKParams params) throws AliLackActivityException {
-        if (activity == null) {
+        if (activity == null || activity.isFinishing()) {
             throw new AliLackActivityException();
         }
         received.put("initSdk", params);

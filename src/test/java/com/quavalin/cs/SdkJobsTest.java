@@ -20,6 +20,7 @@ import com.zentalix.utility.AppConfig;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -69,6 +70,15 @@ public class SdkJobsTest extends GameTestBase {
         script(game, "sdkLogin", "");
         assertTrue(logged("PlatformSDK", "loginAfterInit"));
         assertTrue(received(game).isEmpty());
+    }
+
+    @Test
+    public void initWithoutActivityReportsFailure() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().finish();
+        controller.create();
+        idle();
+        assertTrue(logged("PlatformSDK", "initQkNotifiers onFailed "));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class ActivityAdapter implements IActivityAdapter {
 		
 		if (mRepeatCreate) {
 			Log.i("onDestroy", "onDestroy is repeat activity!");
+			mRepeatCreate = false;
 		} else {
 			// Destroying the primary activity ends the whole process. A flagged duplicate's
 			// destroy leaves the process running.

@@ -166,9 +166,9 @@ public class SdkAdapter implements ISdkAdapter {
 
 		} catch (AliLackActivityException e) {
 
-			// This exception is only logged, so the init notifier hears nothing on this path.
 			Log.e(tag,"闪屏中初始化异常");
 			Log.e(tag, e.toString());
+			initFailed(e);
 			
 		}
 	}
