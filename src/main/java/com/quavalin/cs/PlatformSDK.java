@@ -133,9 +133,9 @@ public class PlatformSDK extends BasePlatformSDK {
                     dataJson.put("newLoginInfo", (newUserData.toString()));
                     mSdkEventListener.onSdkEvent(3, dataJson);
                     Log.i(TAG, "switchAccount onSuccessfrebawebas " + dataJson.toString());
-                } catch (org.json.JSONException e9) {
+                } catch (org.json.JSONException e) {
                     Log.i(TAG, "switchAccount error "  );
-                    throw new RuntimeException(e9);
+                    throw new RuntimeException(e);
                 }
             }
 
@@ -196,8 +196,8 @@ public class PlatformSDK extends BasePlatformSDK {
             msg.put("selectedPrivacy", !needShowPrivace());
             msg.put("packageName",channelName);
             return  msg;
-        } catch (JSONException e8) {
-            throw new RuntimeException(e8);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -395,10 +395,10 @@ public class PlatformSDK extends BasePlatformSDK {
      * the value at once.
      */
     private void saveShowPrivaceFlag(){
-        SharedPreferences sp1 = mContext.getSharedPreferences("showProto", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sp1.edit();
-        editor1.putString("hadShowProto2", "1");
-        editor1.apply();
+        SharedPreferences sp = mContext.getSharedPreferences("showProto", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("hadShowProto2", "1");
+        editor.apply();
     }
 
     /**
@@ -406,8 +406,8 @@ public class PlatformSDK extends BasePlatformSDK {
      * counts as shown.
      */
     private boolean needShowPrivace(){
-        SharedPreferences sp1 = mContext.getSharedPreferences("showProto", Context.MODE_PRIVATE);
-        String hadShowProto = sp1.getString("hadShowProto2", "");
+        SharedPreferences sp = mContext.getSharedPreferences("showProto", Context.MODE_PRIVATE);
+        String hadShowProto = sp.getString("hadShowProto2", "");
         Log.i(TAG,"SplashActivity needShowPrivace2:"+ hadShowProto);
         return hadShowProto.isEmpty();
     }

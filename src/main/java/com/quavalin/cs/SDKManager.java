@@ -72,8 +72,8 @@ public class SDKManager {
         platformSDK.subUserInfo(jsonStrUserInfo);
     }
 
-    public void submitUserOnlineTime(int iVal, int iValGrowTime) {
-        platformSDK.submitUserOnlineTime(iVal,iValGrowTime);
+    public void submitUserOnlineTime(int zoneId, int kickOutTime) {
+        platformSDK.submitUserOnlineTime(zoneId,kickOutTime);
     }
 
     public void pollOnlineTime(int iIntervalOnlineTime, int iIntervalGrowTime) {

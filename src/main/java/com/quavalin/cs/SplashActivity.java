@@ -56,15 +56,15 @@ public class SplashActivity extends GameSplashActivity {
 
 
     private void saveShowPrivaceFlag() {
-        SharedPreferences pmf = getSharedPreferences("showProto", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pmf.edit();
+        SharedPreferences sp = getSharedPreferences("showProto", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
         editor.putString("hadShowProto", "1");
         editor.apply();
     }
 
     private boolean needShowPrivace() {
-        SharedPreferences pmf = getSharedPreferences("showProto", Context.MODE_PRIVATE);
-        String hadShow = pmf.getString("hadShowProto", "");
+        SharedPreferences sp = getSharedPreferences("showProto", Context.MODE_PRIVATE);
+        String hadShow = sp.getString("hadShowProto", "");
         Log.i("PlatformSDK", "SplashActivity needShowPrivace1:"+hadShow);
         // Any non-empty stored value counts as shown; only "1" is ever written.
         if(hadShow.isEmpty()) return true;
