@@ -3,6 +3,7 @@ package com.quavalin.cs;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.zentalix.BaseCallBack;
@@ -50,8 +51,7 @@ public class SplashActivity extends GameSplashActivity {
      */
     @Override
     public int getBackgroundColor() {
-        // -1 is 0xFFFFFFFF as a packed ARGB int, which is opaque white.
-        return -1;
+        return Color.WHITE;
     }
 
 
