@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 2 and 10: the start, the splash with its privacy prompt, and the activity lifecycle. */
+/** The start, the splash with its privacy prompt, and the activity lifecycle. */
 public class AppStartTest extends GameTestBase {
 
     @Test

@@ -30,8 +30,8 @@ import cn.gundam.sdk.shell.open.ParamInfo;
 import cn.gundam.sdk.shell.open.UCOrientation;
 import cn.uc.gamesdk.UCGameSdk;
 
-/** Jobs 3 to 9 and 11: every SDK call that the game's script makes, down to the UC SDK and back. */
-public class SdkJobsTest extends GameTestBase {
+/** Every SDK call that the game's script makes, down to the UC SDK and back. */
+public class SdkCallsTest extends GameTestBase {
     private static final String ROLE = "{\"action\":0,\"power\":\"900\",\"guildName\":\"Dawn\","
             + "\"guildId\":\"g7\",\"gender\":\"1\",\"roleName\":\"Ann\",\"roleId\":\"r42\",\"gameLv\":\"12\","
             + "\"zoneId\":\"3\",\"zoneName\":\"Zone 3\",\"roleCTime\":\"1700000000\",\"vipLv\":\"2\"}";
